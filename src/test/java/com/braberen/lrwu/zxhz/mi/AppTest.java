@@ -51,12 +51,12 @@ public class AppTest {
         return ShadowLog.getLogs().stream().map(item -> item.msg).collect(Collectors.joining("\n"));
     }
 
-    private static ActivityController<AppActivity> startGame() {
+    static ActivityController<AppActivity> startGame() {
         return Robolectric.buildActivity(AppActivity.class).setup();
     }
 
     /** Pays a point as the engine does and returns the toast it gave, or null. */
-    private static String pay(int point) {
+    static String pay(int point) {
         ShadowToast.reset();
         GameJNI.Pay(point);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

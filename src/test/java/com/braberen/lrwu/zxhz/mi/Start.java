@@ -4,11 +4,8 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import yct.game.sdk.GameJNI;
 import yct.game.sdk.ShadowGameJNI;
@@ -23,16 +20,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     @Test
     public void start() {
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        AppActivity activity = AppTest.startGame().get();
         for (String point : System.getProperty("points", "").trim().split("[ ,]+")) {
             if (point.isEmpty()) {
                 continue;
             }
             System.out.println("engine: GameJNI.Pay(" + point + ")");
-            ShadowToast.reset();
-            GameJNI.Pay(Integer.parseInt(point));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            System.out.println("toast: " + AppTest.pay(Integer.parseInt(point)));
             System.out.println("payCallBack states: " + ShadowGameJNI.states);
         }
         System.out.println("engine: GameJNI.onExit()");
