@@ -90,39 +90,39 @@ public class GameJNI {
 	public static void doPay(int ID) {
 
 		// 定点号
-		String[] B_Hiao = { "null", "lrwy_001", "lrwy_002", "lrwy_003",
+		String[] pointNumbers = { "null", "lrwy_001", "lrwy_002", "lrwy_003",
 				"lrwy_004", "lrwy_005", "lrwy_006", "lrwy_007", "lrwy_008",
 				"lrwy_009", "lrwy_010", "lrwy_011", "lrwy_012", "lrwy_013",
 				"lrwy_014", "lrwy_015", "lrwy_016", "null", "lrwy_017",
 				"lrwy_018", "lrwy_019" };
 		// 计费点钱数
-		int[] pay = new int[21];
-		pay[1] = 600;
-		pay[2] = 3000;
-		pay[3] = 1800;
-		pay[4] = 1800;
-		pay[5] = 600;
-		pay[6] = 1800;
-		pay[7] = 3000;
-		pay[8] = 6800;
-		pay[9] = 600;
-		pay[10] = 3000;
-		pay[11] = 6800;
-		pay[12] = 9800;
-		pay[13] = 600;
-		pay[14] = 3000;
-		pay[15] = 6800;
-		pay[16] = 9800;
-		pay[18] = 6000;
-		pay[19] = 1200;
-		pay[20] = 3000;
+		int[] prices = new int[21];
+		prices[1] = 600;
+		prices[2] = 3000;
+		prices[3] = 1800;
+		prices[4] = 1800;
+		prices[5] = 600;
+		prices[6] = 1800;
+		prices[7] = 3000;
+		prices[8] = 6800;
+		prices[9] = 600;
+		prices[10] = 3000;
+		prices[11] = 6800;
+		prices[12] = 9800;
+		prices[13] = 600;
+		prices[14] = 3000;
+		prices[15] = 6800;
+		prices[16] = 9800;
+		prices[18] = 6000;
+		prices[19] = 1200;
+		prices[20] = 3000;
 
 		// 日志
 		Log.d("doPay", "B_Hiao");
 		Log.d("doPay", "pay");
 
 		// Only success reports 0 to native code. Cancel, failure and paying all report -1.
-		DistributeAgent.pay(ac, B_Hiao[ID], pay[ID], "1", new PayCallback() {
+		DistributeAgent.pay(ac, pointNumbers[ID], prices[ID], "1", new PayCallback() {
 			// 支付成功
 			@Override
 			public void success(String pointNumber, String orderId) {
