@@ -27,13 +27,13 @@ import com.valrira.commonlib.interfaces.SdkCommonMethods;
  * the lifecycle hooks.
  */
 public class PayManager implements ActivityLifeCycle, LoginMethod, SdkCommonMethods {
-    private static PayManager pay = new PayManager();
+    private static PayManager instance = new PayManager();
 
     private PayManager() {
     }
 
     public static PayManager getInstance() {
-        return pay;
+        return instance;
     }
 
     @Override
