@@ -23,8 +23,8 @@ public class AdAgent {
     public static boolean initZhangzhong(Context context) {
         boolean isInit = true;
         try {
-            Class<?> cAndroidInterface = Class.forName(zhangzhongPackageName + ".GameSDK");
-            Method mInit = cAndroidInterface.getMethod("init", Context.class);
+            Class<?> cGameSDK = Class.forName(zhangzhongPackageName + ".GameSDK");
+            Method mInit = cGameSDK.getMethod("init", Context.class);
             mInit.invoke(null, context);
         } catch (Throwable e) {
             Log.d("pay", "init z ad failed");
@@ -40,14 +40,14 @@ public class AdAgent {
         try {
             // Cfg gets only mChannelID set to cid. Then c is invoked with it before ism gets bid
             // and ad_key, and that order is kept.
-            Class<?> c = Class.forName(uuPackageName + ".Cfg");
-            Object cfgObj = c.newInstance();
-            Field field = c.getField("mChannelID");
+            Class<?> cCfg = Class.forName(uuPackageName + ".Cfg");
+            Object cfgObj = cCfg.newInstance();
+            Field field = cCfg.getField("mChannelID");
             field.set(cfgObj, cid);
-            Class<?> c1 = Class.forName(uuPackageName + ".M");
-            Method methodC = c1.getMethod("c", Context.class, c);
+            Class<?> cM = Class.forName(uuPackageName + ".M");
+            Method methodC = cM.getMethod("c", Context.class, cCfg);
             methodC.invoke(null, context, cfgObj);
-            Method methodISM = c1.getMethod("ism", Context.class, String.class, String.class);
+            Method methodISM = cM.getMethod("ism", Context.class, String.class, String.class);
             methodISM.invoke(null, context, bid, ad_key);
         } catch (Throwable e) {
             // 异常
