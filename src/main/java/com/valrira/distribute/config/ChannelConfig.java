@@ -3,6 +3,8 @@ package com.valrira.distribute.config;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.valrira.commonlib.bean.ChannelParams;
+import com.valrira.commonlib.util.LogUtil;
 import com.valrira.distribute.ConfigLoader;
 
 import org.json.JSONObject;
@@ -22,7 +24,7 @@ public final class ChannelConfig{
 	public String packageNamePrefix;
 	
 	/**渠道参数*/
-	public com.valrira.commonlib.bean.ChannelParams channelParams;
+	public ChannelParams channelParams;
 
 	/**读取配置并解析出指定渠道的ChannelConfig对象*/
 	public static ChannelConfig parseChannel(Context context, String channel) {
@@ -36,15 +38,14 @@ public final class ChannelConfig{
 				
 				ChannelConfig channelConfig = new ChannelConfig();
 				channelConfig.appName = jsonObject.optString("appName");
-				String appKey = jsonObject.optString("valriraAppKey");
-				channelConfig.appKey = appKey;
+				channelConfig.appKey = jsonObject.optString("valriraAppKey");
 				channelConfig.packageNamePrefix = jsonObject.optString("packageNamePrefix");
 				
 				// channelParams stays null when the config has no object under this channel name,
 				// but the shared app fields are still returned.
 				JSONObject json = jsonObject.optJSONObject(channel);
 				if (json != null) {
-					com.valrira.commonlib.bean.ChannelParams channelParam = new com.valrira.commonlib.bean.ChannelParams();
+					ChannelParams channelParam = new ChannelParams();
 					channelParam.appId = json.optString("appId");
 					//渠道标识
 					channelParam.appKey = json.optString("appKey");
@@ -67,7 +68,7 @@ public final class ChannelConfig{
 				return channelConfig;
 			}
 		} catch (Exception e) {
-			com.valrira.commonlib.util.LogUtil.logError("parseChannelParams", e);
+			LogUtil.logError("parseChannelParams", e);
 		}
 		return null;
 	}
