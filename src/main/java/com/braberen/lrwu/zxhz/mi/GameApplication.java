@@ -14,8 +14,8 @@ public class GameApplication extends Application{
         // Result 1 is logged as success and 2 as failure; any other value is ignored.
         DistributeAgent.init(this, new InitCallback() {
             @Override
-            public void result(int success) {
-                switch (success) {
+            public void result(int code) {
+                switch (code) {
                     case 1:
                         Log.i("pay", "初始化成功");
                         break;
