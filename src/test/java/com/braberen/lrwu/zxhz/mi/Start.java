@@ -1,7 +1,5 @@
 package com.braberen.lrwu.zxhz.mi;
 
-import android.os.Looper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,8 +7,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import yct.game.sdk.GameJNI;
 import yct.game.sdk.ShadowGameJNI;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start, not a test: launches the app from its manifest and plays the engine's part, paying
@@ -31,7 +27,6 @@ public class Start {
         }
         System.out.println("engine: GameJNI.onExit()");
         new GameJNI().onExit();
-        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("activity finishing: " + activity.isFinishing());
     }
